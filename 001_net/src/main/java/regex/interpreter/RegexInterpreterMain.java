@@ -2,6 +2,8 @@ package regex.interpreter;
 
 import java.io.Console;
 
+import net.teltebex.kode.regex.interpreter.RegexInterpreter;
+
 public class RegexInterpreterMain {
 	public static void main (String[] args) {
 			new RegexInterpreter();
@@ -11,7 +13,7 @@ public class RegexInterpreterMain {
 			String regex=seeRegex.readLine(regexprompt);
 			String input=seeRegex.readLine(stringprompt);
 			while(true) {
-				System.out.println(RegexInterpreter.interpret(regex,input));
+				System.out.println(RegexInterpreter.takeAll(regex,input));
 				regex=seeRegex.readLine(regexprompt);
 				input=seeRegex.readLine(stringprompt);
 			}

@@ -20,7 +20,7 @@ public class NumberGuessingMain {
 			for(String cranky = one_big_heart_beat.readLine(); !(cranky.equals("#")); cranky = one_big_heart_beat.readLine()) {
 				if(blindmen.doGuess(Integer.parseInt(cranky))) {
 					System.out.println("You guessed right!");
-					break;
+					return;
 				}
 				System.out.println("Oh no...try again.\n");
 				System.out.print("Enter your guess: ");

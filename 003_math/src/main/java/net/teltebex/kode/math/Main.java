@@ -70,6 +70,9 @@ public class Main {
 	}
 
 	public static void main(String[] args){
-		ioDiff();
+		if (args.length>0&&args[0].equals("add"))
+			ioAdd();
+		else
+			ioDiff();
 	}
 }

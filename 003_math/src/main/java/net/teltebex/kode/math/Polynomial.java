@@ -140,10 +140,10 @@ public class Polynomial implements Cloneable{
 				}
 
 				/*
-				 * If split left an empty leading part, the coefficient is taken as 1.
+				 * If split left an empty leading part or a lone sign, the coefficient is taken as 1 or -1.
 				 */
-				else if (onePartsWhole[0].equals("")) {
-					instanceCoeff = 1;
+				else if (onePartsWhole[0].matches("[+-]?")) {
+					instanceCoeff = onePartsWhole[0].equals("-") ? -1 : 1;
 					seed = 0;
 				}
 
@@ -208,7 +208,7 @@ public class Polynomial implements Cloneable{
 		int localTotalDegree = this.PolynomialTerms.get(0).getExponents();
 		int parseTotalDegree = addPoly.PolynomialTerms.get(0).getExponents();
 
-		while (indexPointer1 < localSize && indexPointer2 < parseSize) {
+		while (indexPointer1 < this.PolynomialTerms.size() && indexPointer2 < addPoly.PolynomialTerms.size()) {
 			PolyTerm localPTerm = this.PolynomialTerms.get(indexPointer1);
 			PolyTerm parsePTerm = addPoly.PolynomialTerms.get(indexPointer2);
 
@@ -220,6 +220,12 @@ public class Polynomial implements Cloneable{
 				this.PolynomialTerms.set(indexPointer1, localPTerm);
 
 				indexPointer2++;
+				indexPointer1++;
+				continue;
+			}
+
+			// A larger local term stays where it is; addPoly's terms go into this polynomial only.
+			if (localTermDegree > parseTermDegree) {
 				indexPointer1++;
 				continue;
 			}
@@ -279,8 +285,8 @@ public class Polynomial implements Cloneable{
 			}
 		}
 
-		if (localTotalDegree > parseTotalDegree)
-			this.PolynomialTerms = addPoly.PolynomialTerms;
+		while (indexPointer2 < addPoly.PolynomialTerms.size())
+			this.PolynomialTerms.add(addPoly.PolynomialTerms.get(indexPointer2++));
 		/*
 		 * If Polynomial.this.PolynomialTerms=addPoly.PolynomialTerms;, addPoly can be manipulated through
 		 * Polynomial.this even though they should be unaffected.
@@ -318,8 +324,8 @@ public class Polynomial implements Cloneable{
 		for (int i=0;i<polyTrmSize;i++){
 			PolyTerm currentPTerm=this.PolynomialTerms.get(i);
 			if (currentPTerm.NumericCoefficient!=0)
-				returnable+=((i!=0)&&(currentPTerm.NumericCoefficient>0))?"+"+currentPTerm.toString():currentPTerm.toString();
+				returnable+=((!returnable.equals(""))&&(currentPTerm.NumericCoefficient>0))?"+"+currentPTerm.toString():currentPTerm.toString();
 		}
-		return returnable;
+		return returnable.equals("")?"0":returnable;
 	}
 }
