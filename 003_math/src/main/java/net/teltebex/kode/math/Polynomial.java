@@ -202,12 +202,6 @@ public class Polynomial implements Cloneable{
 		int indexPointer1 = 0;
 		int indexPointer2 = 0;
 
-		int localSize = this.PolynomialTerms.size();
-		int parseSize = addPoly.PolynomialTerms.size();
-
-		int localTotalDegree = this.PolynomialTerms.get(0).getExponents();
-		int parseTotalDegree = addPoly.PolynomialTerms.get(0).getExponents();
-
 		while (indexPointer1 < this.PolynomialTerms.size() && indexPointer2 < addPoly.PolynomialTerms.size()) {
 			PolyTerm localPTerm = this.PolynomialTerms.get(indexPointer1);
 			PolyTerm parsePTerm = addPoly.PolynomialTerms.get(indexPointer2);
