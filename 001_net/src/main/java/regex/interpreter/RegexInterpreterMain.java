@@ -1,6 +1,7 @@
 package regex.interpreter;
 
 import java.io.Console;
+import java.util.regex.PatternSyntaxException;
 
 import net.teltebex.kode.regex.interpreter.RegexInterpreter;
 
@@ -13,7 +14,12 @@ public class RegexInterpreterMain {
 			String regex=seeRegex.readLine(regexprompt);
 			String input=seeRegex.readLine(stringprompt);
 			while(true) {
-				System.out.println(RegexInterpreter.takeAll(regex,input));
+				try {
+					System.out.println(RegexInterpreter.takeAll(regex,input));
+				}
+				catch(PatternSyntaxException pse) {
+					System.out.println("ERROR: Bad Regex");
+				}
 				regex=seeRegex.readLine(regexprompt);
 				input=seeRegex.readLine(stringprompt);
 			}

@@ -17,8 +17,17 @@ public class NumberGuessingMain {
 			
 			NumberGuessingGame blindmen = new NumberGuessingGame(10);
 			System.out.print("Enter your guess: ");
-			for(String cranky = one_big_heart_beat.readLine(); !(cranky.equals("#")); cranky = one_big_heart_beat.readLine()) {
-				if(blindmen.doGuess(Integer.parseInt(cranky))) {
+			for(String cranky = one_big_heart_beat.readLine(); cranky != null && !(cranky.equals("#")); cranky = one_big_heart_beat.readLine()) {
+				int guess;
+				try {
+					guess = Integer.parseInt(cranky);
+				}
+				catch(NumberFormatException NFE) {
+					System.out.println("Please input integers only.\n");
+					System.out.print("Enter your guess: ");
+					continue;
+				}
+				if(blindmen.doGuess(guess)) {
 					System.out.println("You guessed right!");
 					return;
 				}

@@ -23,4 +23,9 @@ public class NumberGuessingMainTest {
 		assertTrue(seen.contains("You guessed right!"));
 		assertFalse(seen.contains("Giving up?"));
 	}
+
+	@Test
+	public void nonNumberAsksAgainAndEndOfInputGivesUp() throws Exception {
+		assertTrue(play("abc\n").matches("(?s).*Please input integers only\\..*Giving up\\? The number is ([1-9]|10)\\s*"));
+	}
 }

@@ -15,7 +15,7 @@ public class Main {
 			String inputPoly1=in.readLine();
 			System.out.print(inputPrompt2);
 			String inputPoly2=in.readLine();
-			while(! (inputPoly1.equals("#")||inputPoly2.equals("#"))){
+			while(inputPoly1!=null&&inputPoly2!=null&&! (inputPoly1.equals("#")||inputPoly2.equals("#"))){
 				Polynomial testAdd=new Polynomial(inputPoly1);
 				testAdd.add(new Polynomial(inputPoly2));
 				System.out.println(testAdd.toString());
@@ -43,7 +43,7 @@ public class Main {
 			System.out.print(inputVar);
 			String inVar=in.readLine();
 			int inDiff;
-			while(! (input.equals("#")||inVar.equals("#"))){
+			while(input!=null&&inVar!=null&&! (input.equals("#")||inVar.equals("#"))){
 				Polynomial testDiff=new Polynomial(input);
 				if (inVar.equals("x"))
 					inDiff=Polynomial.XVAR;
@@ -53,8 +53,12 @@ public class Main {
 					inDiff=Polynomial.ZVAR;
 				else
 					inDiff=-1;
-				testDiff.differentiate(inDiff);
-				System.out.println(testDiff.toString());
+				if (inDiff==-1)
+					System.err.println("Please input x, y or z only.");
+				else {
+					testDiff.differentiate(inDiff);
+					System.out.println(testDiff.toString());
+				}
 				System.out.print(inputPrompt);
 				input=in.readLine();
 				System.out.print(inputVar);

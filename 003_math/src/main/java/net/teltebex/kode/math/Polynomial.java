@@ -252,7 +252,7 @@ public class Polynomial implements Cloneable{
 				currentDegree = secondPTerm.getExponents();
 
 				if (currentDegree > firstPTermDegree) {
-					firstPoly.PolynomialTerms.add(insertPoint,secondPoly.PolynomialTerms.get(secondMarkPoint));
+					firstPoly.PolynomialTerms.add(insertPoint,new PolyTerm(secondPTerm.NumericCoefficient,secondPTerm.exp.clone()));
 					// Lets signal that a term has been added.
 					secondMarkPoint++;
 					insertPoint++;
@@ -279,8 +279,10 @@ public class Polynomial implements Cloneable{
 			}
 		}
 
-		while (indexPointer2 < addPoly.PolynomialTerms.size())
-			this.PolynomialTerms.add(addPoly.PolynomialTerms.get(indexPointer2++));
+		while (indexPointer2 < addPoly.PolynomialTerms.size()) {
+			PolyTerm parsePTerm = addPoly.PolynomialTerms.get(indexPointer2++);
+			this.PolynomialTerms.add(new PolyTerm(parsePTerm.NumericCoefficient,parsePTerm.exp.clone()));
+		}
 		/*
 		 * If Polynomial.this.PolynomialTerms=addPoly.PolynomialTerms;, addPoly can be manipulated through
 		 * Polynomial.this even though they should be unaffected.
@@ -296,8 +298,9 @@ public class Polynomial implements Cloneable{
 
 	/** Modifies callee. */
 	public void subtract(Polynomial subtrahend) {
-		subtrahend.negate();
-		this.add(subtrahend);
+		Polynomial negated = subtrahend.clone();
+		negated.negate();
+		this.add(negated);
 	}
 
 	public void differentiate(int withRespectTo) {

@@ -36,6 +36,19 @@ public class PolynomialTest {
 	}
 
 	@Test
+	public void leavesTheArgumentAsItWas() {
+		Polynomial p = new Polynomial("x");
+		Polynomial q = new Polynomial("x^2+1");
+		p.add(q);
+		p.differentiate(Polynomial.XVAR);
+		assertEquals("x^2+1", q.toString());
+		p.subtract(q);
+		assertEquals("x^2+1", q.toString());
+		q.subtract(q);
+		assertEquals("0", q.toString());
+	}
+
+	@Test
 	public void signedTermsWithoutNumberParse() {
 		assertEquals("-3x^2", derivative("-x^3+5", Polynomial.XVAR));
 		assertEquals("x^2+2xy", derivative("x^2y+xy^2", Polynomial.YVAR));
