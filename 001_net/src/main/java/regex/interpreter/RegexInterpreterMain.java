@@ -7,7 +7,6 @@ import net.teltebex.kode.regex.interpreter.RegexInterpreter;
 
 public class RegexInterpreterMain {
 	public static void main (String[] args) {
-			new RegexInterpreter();
 			Console seeRegex=System.console();
 			String regexprompt="regex> ";
 			String stringprompt="string> ";
