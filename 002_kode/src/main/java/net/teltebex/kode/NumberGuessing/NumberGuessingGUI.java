@@ -1,15 +1,11 @@
 package net.teltebex.kode.NumberGuessing;
 
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.EventQueue;
-import java.awt.FlowLayout;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -182,8 +178,6 @@ public class NumberGuessingGUI {
 	public static void main(String[] ur_opinion_matters_very_little_to_me) {
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
-				Toolkit tk = Toolkit.getDefaultToolkit();
-				Dimension screension = tk.getScreenSize();
 				JFrame GameFrame = new NumberGuessingJFrame();	
 				GameFrame.setSize(WIDTH, HEIGHT);
 				Container cp = GameFrame.getContentPane();
@@ -229,8 +223,6 @@ public class NumberGuessingGUI {
 				GameFrame.setJMenuBar(NumberGuessingMenuBar);
 
 				//Layout and interface components configuration
-				BoxLayout bl = new BoxLayout(cp, BoxLayout.Y_AXIS);
-				FlowLayout fl = new FlowLayout();
 				cp.setLayout(new GridLayout(4,1));
 			
 				UserGuess = new JTextField(4);
