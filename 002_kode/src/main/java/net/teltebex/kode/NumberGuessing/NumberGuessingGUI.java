@@ -175,7 +175,7 @@ public class NumberGuessingGUI {
 			EnableInteractions();
 	}
 	
-	public static void main(String[] ur_opinion_matters_very_little_to_me) {
+	public static void main(String[] args) {
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				JFrame GameFrame = new NumberGuessingJFrame();	
