@@ -113,13 +113,13 @@ public class Polynomial implements Cloneable{
 		if (Polynomial.matches(POLYNOMIAL_REGEX)) {
 			PolynomialTerms = new LinkedList<PolyTerm>();
 
-			// splitty contains each of the polynomial terms (e.g. "3x^2","-4y")
-			String[] splitty = (Polynomial.split(TERM_SPLIT_REGEX));
+			// terms contains each of the polynomial terms (e.g. "3x^2","-4y")
+			String[] terms = (Polynomial.split(TERM_SPLIT_REGEX));
 
-			// For each polynomial term in splitty
-			for (String initialLoop : splitty) {
-				// onePartsWhole contains the coefficient and each variable part (e.g. "3","x^2")
-				String[] onePartsWhole = (initialLoop.split(COEFF_SPLIT_REGEX));
+			// For each polynomial term in terms
+			for (String term : terms) {
+				// termParts contains the coefficient and each variable part (e.g. "3","x^2")
+				String[] termParts = (term.split(COEFF_SPLIT_REGEX));
 
 				// Declares variables to be used in each polynomial term
 				int instanceCoeff;
@@ -130,8 +130,8 @@ public class Polynomial implements Cloneable{
 				 * Assumes that it is immediately followed by an exponent, if ever.
 				 * Assigns coefficient conventionally (+ if not "-"), and sets first index for looping (seed) to 0.
 				 */
-				if (onePartsWhole[0].matches(LONE_VAR_EXP_REGEX)) {
-					if (onePartsWhole[0].charAt(0) == '-')
+				if (termParts[0].matches(LONE_VAR_EXP_REGEX)) {
+					if (termParts[0].charAt(0) == '-')
 						instanceCoeff = -1;
 					else
 						instanceCoeff = 1;
@@ -142,25 +142,25 @@ public class Polynomial implements Cloneable{
 				/*
 				 * If split left an empty leading part or a lone sign, the coefficient is taken as 1 or -1.
 				 */
-				else if (onePartsWhole[0].matches("[+-]?")) {
-					instanceCoeff = onePartsWhole[0].equals("-") ? -1 : 1;
+				else if (termParts[0].matches("[+-]?")) {
+					instanceCoeff = termParts[0].equals("-") ? -1 : 1;
 					seed = 0;
 				}
 
 				// Proceed conventionally if there's a sign.
-				else if (onePartsWhole[0].charAt(0) == '+') {
-					instanceCoeff = Integer.parseInt(onePartsWhole[0].substring(1, onePartsWhole[0].length()));
+				else if (termParts[0].charAt(0) == '+') {
+					instanceCoeff = Integer.parseInt(termParts[0].substring(1, termParts[0].length()));
 					seed = 1;
 				}
 
 				// Proceed normally if there're no signs. Meaning, you are to
 				// proceed assuming that it only starts with a number.
 				else {
-					instanceCoeff = Integer.parseInt(onePartsWhole[0].split(EXP_SPLIT_REGEX)[0]);
+					instanceCoeff = Integer.parseInt(termParts[0].split(EXP_SPLIT_REGEX)[0]);
 					seed = 1;
 				}
 
-				int monomialNumber = onePartsWhole.length;
+				int monomialNumber = termParts.length;
 				int[] constructInstanceArray = new int[3];
 
 				// constructInstanceArray is used to construct the monomial
@@ -169,18 +169,18 @@ public class Polynomial implements Cloneable{
 				// Index 1 = power (^) of y
 				// Index 2 = power (^) of z
 				for (; seed < monomialNumber; seed++) {
-					if (onePartsWhole[seed].matches(LONE_VAR_REGEX)) {
+					if (termParts[seed].matches(LONE_VAR_REGEX)) {
 						constructInstanceArray[EXPONENT_ORDER.
-						                       indexOf(onePartsWhole[seed].charAt(0))] = 1;
+						                       indexOf(termParts[seed].charAt(0))] = 1;
 					}
-					else if (onePartsWhole[seed].equals("")||onePartsWhole[seed].matches("[+-]")){
+					else if (termParts[seed].equals("")||termParts[seed].matches("[+-]")){
 						//Catches the empty string and just the plus or minus sign passed by split so it's skipped.
 					}
 					else {
 						constructInstanceArray[EXPONENT_ORDER
-						                       .indexOf(onePartsWhole[seed]
+						                       .indexOf(termParts[seed]
 						                    		   .split(GETVAR_REGEX)[0].charAt(0))] =
-						                    		   Integer.parseInt(onePartsWhole[seed]
+						                    		   Integer.parseInt(termParts[seed]
 						                    		                                  .split(EXP_SPLIT_REGEX)[1].trim());
 								// The exponent part may carry surrounding spaces, hence we trim it.
 							}
